@@ -9,6 +9,8 @@ import com.dormelor.stratego.StrategoBoard;
 import com.dormelor.stratego.StrategoGame;
 import com.dormelor.stratego.gui.BoardPrinter;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Vector;
 
 import junit.framework.TestCase;
@@ -100,6 +102,28 @@ public class StrategoTests extends TestCase {
 		System.out.println("--------------------------------------");
 		System.out.println("AFTER MOVEMENT");
 		BoardPrinter.printBoard(players, game.getBoard());
+	}
+
+	public void testBoardPrinter() {
+		Players players = new Players(new Player("Alex"), new Player("Sam"));
+		StrategoGame game = new StrategoGame(players, true);
+		PrintStream out = System.out;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buffer));
+		try {
+			BoardPrinter.printBoardActive(game.getBoard());
+			game.initializeRandomPiecePositions();
+			BoardPrinter.printBoard(players, game.getBoard());
+		}
+		finally {
+			System.setOut(out);
+		}
+		String[] lines = buffer.toString().split("\\R");
+		assertEquals(" 1 1 1 1 1 1 1 1 1 1", lines[3]);
+		assertEquals(" 1 1 0 0 1 1 0 0 1 1", lines[4]);
+		assertEquals(" B 8 B 8 B11 B11 B11 B11 B11 B11 B 9 B10", lines[13]);
+		assertEquals("  .   .  ~~~ ~~~  .   .  ~~~ ~~~  .   . ", lines[14]);
+		assertEquals(" A 0 A 1 A 2 A 2 A 3 A 3 A 3 A 4 A 4 A 4", lines[16]);
 	}
 
 
