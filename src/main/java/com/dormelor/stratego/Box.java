@@ -31,6 +31,9 @@ public class Box
 
     public void setPiece(Piece piece)
     {
+        if (actualPiece != null) {
+            actualPiece.setOccupiedBox(null);
+        }
         this.actualPiece = piece;
         if (piece != null) {
             piece.setOccupiedBox(this);

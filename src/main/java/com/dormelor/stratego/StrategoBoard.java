@@ -45,30 +45,30 @@ public class StrategoBoard
 
                 if (column > 0 && column <= 9) {
                     Box nbox = board.getPosition(new GamePosition(row,column-1));
-                    if (! nbox.hasPiece() ||
-                        (nbox.hasPiece() && ! nbox.getPiece().getPlayer().equals(player))) {
+                    if (nbox.isActive() && (! nbox.hasPiece() ||
+                        (nbox.hasPiece() && ! nbox.getPiece().getPlayer().equals(player)))) {
                         moves.addElement(board.getPosition(new GamePosition(row,column-1)));
                     }
                 }
                 if (column < 9 && column >= 0) {
                     Box nbox = board.getPosition(new GamePosition(row,column+1));
-                    if (! nbox.hasPiece() ||
-                        (nbox.hasPiece() && ! nbox.getPiece().getPlayer().equals(player))) {
+                    if (nbox.isActive() && (! nbox.hasPiece() ||
+                        (nbox.hasPiece() && ! nbox.getPiece().getPlayer().equals(player)))) {
                         moves.addElement(board.getPosition(new GamePosition(row,column+1)));
                     }
                 }
 
                 if (row > 0 && row <= 9) {
                     Box nbox = board.getPosition(new GamePosition(row-1,column));
-                    if (! nbox.hasPiece() ||
-                        (nbox.hasPiece() && ! nbox.getPiece().getPlayer().equals(player))) {
+                    if (nbox.isActive() && (! nbox.hasPiece() ||
+                        (nbox.hasPiece() && ! nbox.getPiece().getPlayer().equals(player)))) {
                         moves.addElement(board.getPosition(new GamePosition(row-1,column)));
                     }
                 }
                 if (row < 9 && row >= 0) {
                     Box nbox = board.getPosition(new GamePosition(row+1,column));
-                    if (! nbox.hasPiece() ||
-                        (nbox.hasPiece() && ! nbox.getPiece().getPlayer().equals(player))) {
+                    if (nbox.isActive() && (! nbox.hasPiece() ||
+                        (nbox.hasPiece() && ! nbox.getPiece().getPlayer().equals(player)))) {
                         moves.addElement(board.getPosition(new GamePosition(row+1,column)));
                     }
                 }

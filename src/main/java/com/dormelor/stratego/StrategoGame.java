@@ -159,7 +159,7 @@ public class StrategoGame
             if (piece1.getId() == Piece.ID_MARSHAL)
                 return piece1;
             else
-                return piece2;
+                return piece1;
         }
 
         if (piece1.getRange() > piece2.getRange()) {
