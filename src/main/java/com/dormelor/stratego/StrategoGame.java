@@ -156,10 +156,7 @@ public class StrategoGame
         }
 
         if (piece2.getId() == Piece.ID_SPY) {
-            if (piece1.getId() == Piece.ID_MARSHAL)
-                return piece1;
-            else
-                return piece1;
+            return piece1;
         }
 
         if (piece1.getRange() > piece2.getRange()) {
